@@ -4,6 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
+import com.cydeno.entities.DocumentType;
+import com.cydeno.entities.FileUpload;
+import com.cydeno.entities.Input;
+import com.cydeno.entities.LivenessAction;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,6 @@
 package com.cydeno.commonentities;
 
+import com.cydeno.entities.FailureStatus;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

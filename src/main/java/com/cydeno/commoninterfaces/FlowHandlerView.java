@@ -3,7 +3,7 @@ package com.cydeno.commoninterfaces;
 import androidx.fragment.app.Fragment;
 
 import com.cydeno.commonentities.BrandTheme;
-import com.cydeno.commonentities.IdentityProcess;
+import com.cydeno.entities.IdentityProcess;
 import com.cydeno.errors.CydenoException;
 
 public interface FlowHandlerView {

@@ -1,6 +1,6 @@
 package com.cydeno.commoninterfaces;
 
-import com.cydeno.commonentities.IdentityProcess;
+import com.cydeno.entities.IdentityProcess;
 import com.cydeno.commonentities.ToolbarStyle;
 import com.cydeno.errors.CydenoException;
 

@@ -1,4 +1,4 @@
-package com.cydeno.commonentities;
+package com.cydeno.entities;
 
 import com.google.gson.annotations.SerializedName;
 

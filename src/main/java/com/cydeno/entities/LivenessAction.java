@@ -1,4 +1,4 @@
-package com.cydeno.commonentities;
+package com.cydeno.entities;
 
 /**
  * Enumeration class for possible actions at Liveness step
