@@ -366,12 +366,22 @@ public class CydenoHttpClient {
     public static class Builder {
         public static final String ENV_URL = "https://api.identity.cydeno.com/v1/";
         public String apiKey;
+        public String baseUrl = ENV_URL;
 
         public Builder() {
         }
 
         public Builder withApiKey(final String apiKey) {
             this.apiKey = apiKey;
+            return this;
+        }
+
+        /**
+         * Points the client at another server, such as one on this machine. The URL must end
+         * with "/"; the API's paths are relative to it.
+         */
+        public Builder withBaseUrl(final String baseUrl) {
+            this.baseUrl = baseUrl;
             return this;
         }
 
@@ -391,7 +401,7 @@ public class CydenoHttpClient {
 
             final CydenoApi api = new Retrofit.Builder()
                     .addCallAdapterFactory(RetryCallAdapterFactory.create())
-                    .baseUrl(ENV_URL)
+                    .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(client)
                     .build()

@@ -32,7 +32,7 @@ public class FilesHttpClient {
         if (scheme != null && !scheme.isEmpty()) {
             schemePrefix = scheme + "://";
         }
-        return schemePrefix + uri.getHost() + uri.getPath();
+        return schemePrefix + uri.getAuthority() + uri.getPath();
     }
 
     /**

@@ -1,0 +1,71 @@
+package com.cydeno.http;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cydeno.entities.BrandTheme;
+import com.cydeno.entities.IdentityProcess;
+import com.cydeno.entities.IdentityProcessFinalResponse;
+import com.cydeno.errors.APIError;
+
+import java.time.Duration;
+
+/**
+ * Records what a client call delivers, to any of the library's callbacks, and waits for it while
+ * running the main looper (where polls are posted), its clock moving a second per turn.
+ */
+class Outcome implements CommonCallback, CreateIdentityCallback, GetIdentityResultsCallback, FilesCallback {
+    volatile int statusCode;
+    volatile IdentityProcess process;
+    volatile BrandTheme theme;
+    volatile IdentityProcessFinalResponse result;
+    volatile APIError error;
+    volatile Throwable failure;
+    private volatile boolean done;
+
+    Outcome await() throws InterruptedException {
+        for (int turn = 0; !done && turn < 1000; turn++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        if (!done) throw new AssertionError("no outcome");
+        return this;
+    }
+
+    @Override
+    public void onResponse(int statusCode, IdentityProcess identityProcess) {
+        this.process = identityProcess;
+        onResponse(statusCode);
+    }
+
+    @Override
+    public void onResponse(int statusCode, IdentityProcess identityProcess, BrandTheme brandTheme) {
+        this.theme = brandTheme;
+        onResponse(statusCode, identityProcess);
+    }
+
+    @Override
+    public void onResponse(int statusCode, IdentityProcessFinalResponse result) {
+        this.result = result;
+        onResponse(statusCode);
+    }
+
+    @Override
+    public void onResponse(int statusCode) {
+        this.statusCode = statusCode;
+        done = true;
+    }
+
+    @Override
+    public void onErrorResponse(APIError error) {
+        this.error = error;
+        done = true;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        this.failure = t;
+        done = true;
+    }
+}
