@@ -15,16 +15,16 @@ import java.time.Duration;
  * Records what a client call delivers, to any of the library's callbacks, and waits for it while
  * running the main looper (where polls are posted), its clock moving a second per turn.
  */
-class Outcome implements CommonCallback, CreateIdentityCallback, GetIdentityResultsCallback, FilesCallback {
-    volatile int statusCode;
-    volatile IdentityProcess process;
-    volatile BrandTheme theme;
-    volatile IdentityProcessFinalResponse result;
-    volatile APIError error;
-    volatile Throwable failure;
+public class Outcome implements CommonCallback, CreateIdentityCallback, GetIdentityResultsCallback, FilesCallback {
+    public volatile int statusCode;
+    public volatile IdentityProcess process;
+    public volatile BrandTheme theme;
+    public volatile IdentityProcessFinalResponse result;
+    public volatile APIError error;
+    public volatile Throwable failure;
     private volatile boolean done;
 
-    Outcome await() throws InterruptedException {
+    public Outcome await() throws InterruptedException {
         for (int turn = 0; !done && turn < 1000; turn++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
