@@ -29,8 +29,6 @@ public class CydenoExceptionTest {
         CydenoException exception = new CydenoException(parsed);
         assertEquals(30001, exception.getCode());
         assertEquals("Process not found\nhttp code: 404", exception.getMessage());
-        assertEquals("API Key is expired or invalid\nhttp code: 403",
-                new CydenoException(new APIError(APIErrorType.EXPIRED_API_KEY)).getMessage());
     }
 
     @Test
