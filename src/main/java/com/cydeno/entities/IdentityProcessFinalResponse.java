@@ -20,10 +20,6 @@ public class IdentityProcessFinalResponse implements Serializable {
     @SerializedName("validations")
     public List<Validation> validations;
 
-    public String getProcessId() {
-        return processId;
-    }
-
     public Status getStatus() {
         return status;
     }
