@@ -189,8 +189,8 @@ public class Step implements Parcelable {
     public Country getCountryInputValue(){
         if (expectedInputs != null && !expectedInputs.isEmpty()) {
             // The value's toString is parsed as JSON. For example, a stored Country.CO becomes
-            // "CO" and maps back to CO. A null value throws NullPointerException here.
-            String countryStr = expectedInputs.get(POS_COUNTRY_IN_INPUTS).getValue().toString();
+            // "CO" and maps back to CO. A null value becomes "null", which parses to null.
+            String countryStr = String.valueOf(expectedInputs.get(POS_COUNTRY_IN_INPUTS).getValue());
             Gson g = new Gson();
             return g.fromJson(countryStr, Country.class);
         } else {
@@ -206,8 +206,8 @@ public class Step implements Parcelable {
     public DocumentType getDocumentTypeInputValue() {
         if (expectedInputs != null && expectedInputs.size() >= DOCUMENT_TYPE_EXPECTED_INPUTS_SIZE) {
             // Gson resolves the string through DocumentType's serialized names, such as
-            // national-id. An unmatched string yields null, not an exception.
-            String documentTypeStr = expectedInputs.get(POS_DOCUMENT_TYPE_IN_INPUTS).getValue().toString();
+            // national-id. An unmatched string or a null value yields null, not an exception.
+            String documentTypeStr = String.valueOf(expectedInputs.get(POS_DOCUMENT_TYPE_IN_INPUTS).getValue());
             Gson g = new Gson();
             return g.fromJson(documentTypeStr, DocumentType.class);
         } else {

@@ -137,6 +137,7 @@ public class Step implements Parcelable {
         this.verificationOutput = (VerificationOutput) in.readSerializable();
         this.remainingRetries = in.readInt();
         this.config = in.readParcelable(VerificationConfigValues.class.getClassLoader());
+        this.asyncStep = in.readByte() != 0;
     }
 
     /**
@@ -328,9 +329,9 @@ public class Step implements Parcelable {
             Log.e(TAG, "getCountryType: invalid number of expected inputs");
             return null;
         }
-        // The stored value must be non-null and its toString() must be Country JSON, since it is
-        // parsed with a fresh Gson; a null value throws NullPointerException here.
-        String countryInput = expectedInputs.get(POS_COUNTRY_IN_INPUTS).getValue().toString();
+        // The stored value's toString() must be Country JSON, since it is parsed with a fresh Gson;
+        // a null value becomes "null", which parses to null.
+        String countryInput = String.valueOf(expectedInputs.get(POS_COUNTRY_IN_INPUTS).getValue());
         return new Gson().fromJson(countryInput, Country.class);
     }
 
@@ -348,7 +349,7 @@ public class Step implements Parcelable {
         }
 
         String documentTypeInput =
-                expectedInputs.get(POS_DOCUMENT_TYPE_IN_INPUTS).getValue().toString();
+                String.valueOf(expectedInputs.get(POS_DOCUMENT_TYPE_IN_INPUTS).getValue());
         return new Gson().fromJson(documentTypeInput, DocumentType.class);
     }
 
@@ -459,5 +460,6 @@ public class Step implements Parcelable {
         // The flags value 1 equals Parcelable.PARCELABLE_WRITE_RETURN_VALUE and is passed on to
         // the config's own writeToParcel.
         dest.writeParcelable(this.config, 1);
+        dest.writeByte((byte) (this.asyncStep ? 1 : 0));
     }
 }

@@ -51,6 +51,11 @@ public class CydenoHttpClient {
     public final Client<CydenoApi> client;
     public Handler pollingHandler;
     public Runnable pollingRunnable;
+    /**
+     * Set by onDestroy, so that a verify answer still in flight schedules no poll; cleared by the
+     * next verifyIdentity.
+     */
+    private boolean destroyed;
 
     public CydenoHttpClient(final String apiKey, final Client<CydenoApi> client) {
         this.apiKey = apiKey;
@@ -105,6 +110,7 @@ public class CydenoHttpClient {
             final IdentityProcess identityProcess,
             final CommonCallback callback
     ) {
+        if (destroyed) return;
         // The counter is incremented before the check, so the 25th response is delivered even if
         // its step is still pending.
         currentRetries++;
@@ -206,6 +212,7 @@ public class CydenoHttpClient {
     ) {
         // Wraps the caller's callback so that every final outcome (response, API error or failure)
         // cancels the pending poll and resets the counter before the caller sees it.
+        destroyed = false;
         callVerifyIdentity(processId, step, new CommonCallback() {
             @Override
             public void onResponse(final int code, final IdentityProcess identityProcess) {
@@ -341,9 +348,11 @@ public class CydenoHttpClient {
     }
 
     /**
-     * Call this when the host goes away, so that no queued poll sends a verify request afterwards.
+     * Call this when the host goes away, so that neither a queued poll nor an answer still in flight
+     * sends a verify request afterwards.
      */
     public void onDestroy() {
+        destroyed = true;
         stopHandler();
     }
 

@@ -32,7 +32,7 @@ public class FilesHttpClient {
         if (scheme != null && !scheme.isEmpty()) {
             schemePrefix = scheme + "://";
         }
-        return schemePrefix + uri.getAuthority() + uri.getPath();
+        return schemePrefix + uri.getEncodedAuthority() + uri.getEncodedPath();
     }
 
     /**
@@ -59,7 +59,7 @@ public class FilesHttpClient {
         Map<String, String> queryParams = getQueryParams(uri);
 
         // Streams the file as raw bytes.
-        RequestBody fileBody = RequestBody.create(file, MediaType.parse("application/octet"));
+        RequestBody fileBody = RequestBody.create(file, MediaType.parse("application/octet-stream"));
 
         client.getApi().uploadFile(params, fileBody, queryParams)
                 .enqueue(new Callback<Void>() {

@@ -40,9 +40,8 @@ public class AppTheme {
     public AppTheme(Context context) {
         ParamChecker.checkParam(context, Context.class.getSimpleName(), TAG);
 
-        // Matched with find(), so any string containing "#" and six hex digits passes. An
-        // eight-digit "#RRGGBBAA" passes because its first six digits match.
-        this.pattern = Pattern.compile("#[a-f0-9]{6}", Pattern.CASE_INSENSITIVE);
+        // The whole string must match: "#" and six hex digits, or eight for "#RRGGBBAA".
+        this.pattern = Pattern.compile("#[a-f0-9]{6}([a-f0-9]{2})?", Pattern.CASE_INSENSITIVE);
         this.context = context;
     }
 
@@ -58,7 +57,7 @@ public class AppTheme {
 
         Matcher matcher = pattern.matcher(colorString);
 
-        return matcher.find();
+        return matcher.matches();
     }
 
     /**

@@ -60,6 +60,17 @@ public class StepTest {
     }
 
     @Test
+    public void inputsWithoutAValueGiveNull() {
+        Step step = step(input(InputName.INPUT_NAME_COUNTRY, null), input(InputName.INPUT_NAME_DOCUMENT_TYPE, null));
+        assertNull(step.getCountryInputValue());
+        assertNull(step.getDocumentTypeInputValue());
+        com.cydeno.commonentities.Step common = new com.cydeno.commonentities.Step(null,
+                step.getExpectedInputs(), null, null, null);
+        assertNull(common.getCountryInputValue());
+        assertNull(common.getDocumentTypeInputValue());
+    }
+
+    @Test
     public void livenessActionsUploadUrlsAndRetries() {
         Step step = step(input(InputName.INPUT_NAME_RECORD_FACE, "look-up,look-left,blink"));
         assertEquals(Arrays.asList(LivenessAction.UP, LivenessAction.LEFT), step.getLivenessActions());
@@ -78,6 +89,7 @@ public class StepTest {
         Step step = step(input(InputName.INPUT_NAME_COUNTRY, "BR"));
         step.setConfig(config);
         step.setVerificationOutput(new VerificationOutput(Status.FAILURE, FailureStatus.EXPIRED, "old"));
+        step.setIsAsync(true);
 
         Step copy = roundTrip(step, Step.CREATOR);
         assertEquals(StepType.ENTER_DOCUMENT_TYPE, copy.getType());
@@ -85,6 +97,7 @@ public class StepTest {
         assertEquals("https://files/front", copy.getFileUploadURL(0));
         assertEquals(FailureStatus.EXPIRED, copy.getVerificationOutput().getFailureStatus());
         assertEquals(2, copy.getRemainingRetries());
+        assertTrue(copy.isAsyncStep());
         VerificationConfigValues configCopy = copy.getConfig();
         assertEquals("document-validation", configCopy.getCheckType());
         assertTrue(configCopy.isEnableFileUpload());

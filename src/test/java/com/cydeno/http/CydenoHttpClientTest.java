@@ -3,6 +3,9 @@ package com.cydeno.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.cydeno.entities.ActionsStatus;
 import com.cydeno.entities.APIDocumentResponse;
@@ -21,8 +24,10 @@ import com.cydeno.errors.APIErrorType;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -96,6 +101,22 @@ public class CydenoHttpClientTest {
         assertEquals("POST /v1/processes/p1 HTTP/1.1", poll.getRequestLine());
         assertTrue(poll.getBody().readUtf8().contains("\"type\":\"take_document_photo\""));
         assertEquals(0, client.getCurrentRetries());
+    }
+
+    @Test
+    public void aPendingAnswerAfterOnDestroyPollsNoMore() throws Exception {
+        server.enqueue(new MockResponse().setBody(process("pending")).setHeadersDelay(100, TimeUnit.MILLISECONDS));
+        answer(200, process("success"));
+        Outcome outcome = new Outcome();
+        client.verifyIdentity("p1", photoStep(), outcome);
+        client.onDestroy();
+        for (int turn = 0; turn < 200; turn++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+
+        assertEquals(1, server.getRequestCount());
+        assertNull(outcome.process);
     }
 
     @Test

@@ -34,6 +34,9 @@ public class AppThemeTest {
         assertEquals(resource(R.color.cydenoColor), appTheme.getPrimaryColor());
         assertEquals(resource(R.color.cydenoTextColor), appTheme.getTextColor());
 
+        appTheme.setBrandTheme(new BrandTheme(" #112233", "#1122334", "#12345"));
+        assertEquals(resource(R.color.cydenoColor), appTheme.getPrimaryColor());
+        assertEquals(resource(R.color.cydenoColor), appTheme.getSecondaryColor());
         appTheme.setBrandTheme(new BrandTheme("blue", null, "#12345"));
         assertEquals(resource(R.color.cydenoColor), appTheme.getPrimaryColor());
         assertEquals(resource(R.color.cydenoColor), appTheme.getSecondaryColor());
