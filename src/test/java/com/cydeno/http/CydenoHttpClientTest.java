@@ -3,9 +3,6 @@ package com.cydeno.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.cydeno.entities.ActionsStatus;
 import com.cydeno.entities.APIDocumentResponse;
@@ -24,7 +21,6 @@ import com.cydeno.errors.APIErrorType;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -111,8 +107,7 @@ public class CydenoHttpClientTest {
         client.verifyIdentity("p1", photoStep(), outcome);
         client.onDestroy();
         for (int turn = 0; turn < 200; turn++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Outcome.turn();
         }
 
         assertEquals(1, server.getRequestCount());

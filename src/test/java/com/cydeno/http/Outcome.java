@@ -26,11 +26,18 @@ public class Outcome implements CommonCallback, CreateIdentityCallback, GetIdent
 
     public Outcome await() throws InterruptedException {
         for (int turn = 0; !done && turn < 1000; turn++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            turn();
         }
         if (!done) throw new AssertionError("no outcome");
         return this;
+    }
+
+    /**
+     * One turn: lets the network threads run for 10 ms, then the main looper for a second.
+     */
+    public static void turn() throws InterruptedException {
+        Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Override
