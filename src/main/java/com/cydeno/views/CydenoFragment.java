@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.github.razir.progressbutton.DrawableButton;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.google.common.base.Optional;
 import com.cydeno.R;
@@ -78,7 +79,7 @@ public abstract class CydenoFragment extends Fragment {
         // Kotlin extension.
         DrawableButtonExtensionsKt.showProgress(primaryButton, progressParams -> {
             progressParams.setProgressColor(Color.WHITE);
-            progressParams.setGravity(2);
+            progressParams.setGravity(DrawableButton.GRAVITY_CENTER);
 
             return Unit.INSTANCE;
         });
