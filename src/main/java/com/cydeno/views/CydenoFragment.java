@@ -100,12 +100,12 @@ public abstract class CydenoFragment extends Fragment {
      * @param dialogListener {@link DialogListener} that will handle the dialog button selected.
      */
     public void showCameraPermissionSettingsDialog(DialogListener dialogListener) {
-        DialogFragment dialogFragment = CydenoDialogFragment
+        CydenoDialogFragment dialogFragment = CydenoDialogFragment
                 .newInstance(getString(R.string.message_permission_title),
                         getString(R.string.message_camera_permission_setting_text),
                         getString(R.string.message_permission_setting_settings_option),
                         getString(R.string.message_permission_setting_cancel_option));
-        ((CydenoDialogFragment)dialogFragment).setDialogListener(dialogListener);
+        dialogFragment.setDialogListener(dialogListener);
 
         if (!canShowDialogs) {
             pendingDialog = Optional.of(dialogFragment);
@@ -137,11 +137,11 @@ public abstract class CydenoFragment extends Fragment {
      * @param dialogListener {@link DialogListener} that will handle the positive button click.
      */
     public void showOnErrorDialog(DialogListener dialogListener) {
-        DialogFragment dialogFragment = CydenoDialogFragment
+        CydenoDialogFragment dialogFragment = CydenoDialogFragment
                 .newInstance(getString(R.string.message_permission_title),
                         getString(R.string.message_error_occurred),
                         getString(R.string.label_ok));
-        ((CydenoDialogFragment)dialogFragment).setDialogListener(dialogListener);
+        dialogFragment.setDialogListener(dialogListener);
 
         if (!canShowDialogs) {
             pendingDialog = Optional.of(dialogFragment);
