@@ -457,9 +457,8 @@ public class Step implements Parcelable {
         dest.writeString(this.redirectUrl);
         dest.writeSerializable(this.verificationOutput);
         dest.writeInt(this.remainingRetries);
-        // The flags value 1 equals Parcelable.PARCELABLE_WRITE_RETURN_VALUE and is passed on to
-        // the config's own writeToParcel.
-        dest.writeParcelable(this.config, 1);
+        // The config is always written with PARCELABLE_WRITE_RETURN_VALUE, whatever flags came in.
+        dest.writeParcelable(this.config, PARCELABLE_WRITE_RETURN_VALUE);
         dest.writeByte((byte) (this.asyncStep ? 1 : 0));
     }
 }
