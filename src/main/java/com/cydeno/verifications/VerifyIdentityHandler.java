@@ -36,22 +36,19 @@ public class VerifyIdentityHandler {
      * @return The {@link SDKErrorType} that corresponds to the failure reason.
      */
     private SDKErrorType getSDKErrorTypeFromFailureStatus(FailureStatus failureStatus) {
-        // A null failure status gets the same generic VALIDATION_ERROR as any unmapped position.
+        // A null failure status gets the same generic VALIDATION_ERROR as any unmapped one.
         if (failureStatus == null) {
             return SDKErrorType.VALIDATION_ERROR;
         }
 
-        // Mapped by the position of the failure status in its enum
-        switch (failureStatus.ordinal()) {
-            // Reordering or inserting FailureStatus constants changes which error each one maps
-            // to. Only positions 0 to 2 are distinguished.
-            case 0:
+        switch (failureStatus) {
+            case DECLINED:
                 return SDKErrorType.VALIDATION_DECLINED;
 
-            case 1:
+            case EXPIRED:
                 return SDKErrorType.VALIDATION_EXPIRED;
 
-            case 2:
+            case SYSTEM_ERROR:
                 return SDKErrorType.VALIDATION_SYSTEM_ERROR;
 
             default:
