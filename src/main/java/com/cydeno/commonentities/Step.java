@@ -191,8 +191,7 @@ public class Step implements Parcelable {
             // The value's toString is parsed as JSON. For example, a stored Country.CO becomes
             // "CO" and maps back to CO. A null value becomes "null", which parses to null.
             String countryStr = String.valueOf(expectedInputs.get(POS_COUNTRY_IN_INPUTS).getValue());
-            Gson g = new Gson();
-            return g.fromJson(countryStr, Country.class);
+            return new Gson().fromJson(countryStr, Country.class);
         } else {
             Log.e(TAG, "getCountryType: invalid number of expected inputs");
             return null;
@@ -208,8 +207,7 @@ public class Step implements Parcelable {
             // Gson resolves the string through DocumentType's serialized names, such as
             // national-id. An unmatched string or a null value yields null, not an exception.
             String documentTypeStr = String.valueOf(expectedInputs.get(POS_DOCUMENT_TYPE_IN_INPUTS).getValue());
-            Gson g = new Gson();
-            return g.fromJson(documentTypeStr, DocumentType.class);
+            return new Gson().fromJson(documentTypeStr, DocumentType.class);
         } else {
             Log.e(TAG, "getDocumentType: invalid number of expected inputs");
             return null;
