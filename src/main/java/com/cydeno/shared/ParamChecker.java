@@ -24,7 +24,6 @@ public final class ParamChecker {
         // propagate without a throws clause, so callers neither declare nor catch it.
         if (value == null) {
             SDKError sdkError = new SDKError(SDKErrorType.INTERNAL_ERROR);
-            String message = "Invalid " + paramName;
             throw new CydenoException(sdkError);
         }
     }
