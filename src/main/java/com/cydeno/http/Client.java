@@ -2,7 +2,6 @@ package com.cydeno.http;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.cydeno.entities.IdentityProcess;
 import com.cydeno.entities.IdentityProcessFinalResponse;
 
@@ -47,8 +46,7 @@ public class Client<T> {
      * missing member decodes to null.
      */
     public static <F> F fromJson(JsonElement element, Class<F> type, String member) {
-        JsonObject step = element.getAsJsonObject();
-        return GSON.fromJson(step.get(member), type);
+        return GSON.fromJson(element.getAsJsonObject().get(member), type);
     }
 
     public T getApi() {
