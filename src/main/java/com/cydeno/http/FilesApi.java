@@ -18,10 +18,9 @@ import retrofit2.http.Url;
 public interface FilesApi {
 
     /**
-     * The URL is supplied per call, so the base URL is not used. The map is sent as query
-     * parameters, not as HTTP headers.
+     * The URL is supplied per call, so the base URL is not used.
      */
     @Retry
     @PUT
-    Call<Void> uploadFile(@Url String URL, @Body RequestBody file, @QueryMap Map<String, String> headers);
+    Call<Void> uploadFile(@Url String URL, @Body RequestBody file, @QueryMap Map<String, String> queryParams);
 }

@@ -55,13 +55,13 @@ public class FilesHttpClient {
 
     public void uploadFile(String urlS3, File file, final FilesCallback callback) {
         Uri uri = Uri.parse(urlS3);
-        String params = getURLPhoto(uri);
+        String url = getURLPhoto(uri);
         Map<String, String> queryParams = getQueryParams(uri);
 
         // Streams the file as raw bytes.
         RequestBody fileBody = RequestBody.create(file, MediaType.parse("application/octet-stream"));
 
-        client.getApi().uploadFile(params, fileBody, queryParams)
+        client.getApi().uploadFile(url, fileBody, queryParams)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(@NotNull Call<Void> call, @NotNull Response<Void> response) {
