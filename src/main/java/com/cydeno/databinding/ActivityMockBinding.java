@@ -43,10 +43,9 @@ public final class ActivityMockBinding implements ViewBinding {
             @Nullable ViewGroup parent,
             boolean attachToParent
     ) {
-        int resId = R.layout.activity_mock;
         // Inflating with attach set to false lets the explicit addView below do the only attach,
         // while a non-null parent still supplies layout params.
-        View root = layoutInflater.inflate(resId, parent, false);
+        View root = layoutInflater.inflate(R.layout.activity_mock, parent, false);
         if (attachToParent) {
             // parent may be null, so attachToParent true with no parent throws
             // NullPointerException here.
@@ -57,10 +56,9 @@ public final class ActivityMockBinding implements ViewBinding {
 
     @NonNull
     public static ActivityMockBinding bind(@NonNull View view) {
-        int id = R.id.frame_container;
-        FrameLayout frameContainer = view.findViewById(id);
+        FrameLayout frameContainer = view.findViewById(R.id.frame_container);
         if (frameContainer == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat("frameContainer"));
+            throw new NullPointerException("Missing required view with ID: frameContainer");
         }
         // The cast requires the layout root to be a FrameLayout; any other root type throws
         // ClassCastException.
